@@ -1,0 +1,42 @@
+package com.obbetix.fitness.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.homeworkout.fitness.R;
+
+/**
+ * Assigns the three annotated view fields of FullBodyWorkoutActivity. No click handlers are bound,
+ * so the unbinder keeps only the target.
+ */
+public class FullBodyWorkoutActivity$$ViewBinder<T extends FullBodyWorkoutActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, T target, Object source) {
+        Unbinder unbinder = createUnbinder(target);
+        target.rvWorkoutList = (RecyclerView)finder.castView((View)finder.a(source, R.id.rv_workout_list, "field 'rvWorkoutList'"), R.id.rv_workout_list, "field 'rvWorkoutList'");
+        target.txtChallengeToolbar = (TextView)finder.castView((View)finder.a(source, R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'"), R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'");
+        target.toolbar = (Toolbar)finder.castView((View)finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Holds only the target, because no listeners were attached in bind.
+     */
+    protected static class InnerUnbinder<T extends FullBodyWorkoutActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.obbetix.fitness.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a;
+import butterknife.a.b;
+import butterknife.a.c;
+
+import com.homeworkout.fitness.R;
+
+/**
+ * Binds RestActivity's views by id and sends btn_skip_rest clicks to Clicked().
+ */
+public class RestActivity$$ViewBinder<T extends RestActivity> implements c<T> {
+    @Override
+    public Unbinder a(b finder, T target, Object source) {
+        RestActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = (View) finder.a(source, R.id.btn_skip_rest, "field 'btnSkipRest' and method 'Clicked'");
+        target.btnSkipRest = (Button) finder.a(view, R.id.btn_skip_rest, "field 'btnSkipRest'");
+        // The skip button is the only view here with a listener, so it is the one kept in the
+        // unbinder.
+        unbinder.skipRestView = view;
+        view.setOnClickListener(new a() {
+            @Override
+            public void a(View v) {
+                target.Clicked();
+            }
+        });
+        view = (View) finder.a(source, R.id.txt_rest_counter, "field 'txtRestCounter'");
+        target.txtRestCounter = (TextView) finder.a(view, R.id.txt_rest_counter, "field 'txtRestCounter'");
+        return unbinder;
+    }
+
+    protected RestActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
+        return new RestActivity$$ViewBinder.InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends RestActivity> implements Unbinder {
+        View skipRestView;
+
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.obbetix.fitness.activity;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a;
+import butterknife.a.b;
+import butterknife.a.c;
+
+import com.homeworkout.fitness.R;
+
+/**
+ * Assigns each bound field of ShowWorkoutDemoActivity from the view with the same id. Both arrows
+ * share one Clicked(View) handler.
+ */
+public class ShowWorkoutDemoActivity$$ViewBinder<T extends ShowWorkoutDemoActivity> implements c<T> {
+    @Override
+    public Unbinder a(b finder, T target, Object source) {
+        ShowWorkoutDemoActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = (View) finder.a(source, R.id.viewpager_workout, "field 'viewpagerWorkout'");
+        target.viewpagerWorkout = (ViewPager) finder.a(view, R.id.viewpager_workout, "field 'viewpagerWorkout'");
+        view = (View) finder.a(source, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
+        target.txtToolbarTitle = (TextView) finder.a(view, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
+        view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.a(source, R.id.iv_previous, "field 'ivPrevious' and method 'Clicked'");
+        target.ivPrevious = (ImageView) finder.a(view, R.id.iv_previous, "field 'ivPrevious'");
+        // The arrows are kept in the unbinder because they are the views that hold click
+        // listeners.
+        unbinder.previousView = view;
+        view.setOnClickListener(new a() {
+            @Override
+            public void a(View v) {
+                // The clicked view is passed on so Clicked can tell previous from next by its id.
+                target.Clicked(v);
+            }
+        });
+        view = (View) finder.a(source, R.id.iv_next, "field 'ivNext' and method 'Clicked'");
+        target.ivNext = (ImageView) finder.a(view, R.id.iv_next, "field 'ivNext'");
+        unbinder.nextView = view;
+        view.setOnClickListener(new a() {
+            @Override
+            public void a(View v) {
+                target.Clicked(v);
+            }
+        });
+        return unbinder;
+    }
+
+    protected ShowWorkoutDemoActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
+        return new ShowWorkoutDemoActivity$$ViewBinder.InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends ShowWorkoutDemoActivity> implements Unbinder {
+        View previousView;
+
+        View nextView;
+
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+    }
+}

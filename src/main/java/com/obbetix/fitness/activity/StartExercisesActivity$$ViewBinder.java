@@ -1,0 +1,66 @@
+package com.obbetix.fitness.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a;
+import butterknife.a.b;
+import butterknife.a.c;
+
+import com.homeworkout.fitness.R;
+
+/**
+ * Assigns each bound field of StartExercisesActivity from the view with the same id. Only the skip
+ * button gets a listener, and it calls Clicked().
+ */
+public class StartExercisesActivity$$ViewBinder<T extends StartExercisesActivity> implements c<T> {
+    @Override
+    public Unbinder a(b finder, T target, Object source) {
+        StartExercisesActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = (View) finder.a(source, R.id.txt_start_workout, "field 'txtStartWorkout'");
+        target.txtStartWorkout = (TextView) finder.a(view, R.id.txt_start_workout, "field 'txtStartWorkout'");
+        view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.a(source, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
+        target.ivPerformExercises = (ImageView) finder.a(view, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
+        view = (View) finder.a(source, R.id.btn_skip_workout, "field 'btnSkipWorkout' and method 'Clicked'");
+        target.btnSkipWorkout = (Button) finder.a(view, R.id.btn_skip_workout, "field 'btnSkipWorkout'");
+        // Kept in the unbinder because it is the one view here with a click listener.
+        unbinder.skipWorkoutView = view;
+        view.setOnClickListener(new a() {
+            @Override
+            public void a(View v) {
+                // Clicked takes no view because the skip button is the only view routed to it.
+                target.Clicked();
+            }
+        });
+        view = (View) finder.a(source, R.id.btn_total_exercises, "field 'btnTotalExercises'");
+        target.btnTotalExercises = (Button) finder.a(view, R.id.btn_total_exercises, "field 'btnTotalExercises'");
+        view = (View) finder.a(source, R.id.btn_total_time, "field 'btnTotalTime'");
+        target.btnTotalTime = (Button) finder.a(view, R.id.btn_total_time, "field 'btnTotalTime'");
+        // The counter must be bound before the timer's first tick writes to it. Binding runs in
+        // onCreate, ahead of the timer starting.
+        view = (View) finder.a(source, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
+        target.txtWorkoutCounter = (TextView) finder.a(view, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
+        return unbinder;
+    }
+
+    protected StartExercisesActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
+        return new StartExercisesActivity$$ViewBinder.InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends StartExercisesActivity> implements Unbinder {
+        View skipWorkoutView;
+
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.obbetix.fitness.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.homeworkout.fitness.R;
+import com.obbetix.fitness.model.WorkoutHistory;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Shown after the last exercise. Opening it stores a WorkoutHistory dated now.
+ */
+public class WorkOutCompletedActivity extends c {
+    @BindView
+    Button btnMenu;
+
+    @OnClick
+    public void Clicked() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_workout_completed);
+        ButterKnife.a(this);
+
+        // Saving in onCreate stores one entry each time the screen is created, and that includes a
+        // recreation.
+        saveHistory();
+
+    }
+
+    private void saveHistory() {
+        WorkoutHistory history = new WorkoutHistory();
+
+        Calendar calendar = Calendar.getInstance();
+
+/** Set the date **/
+        history.setDate(calendar.getTime());
+        history.save();
+        String dateformat = new SimpleDateFormat("dd-MMM-yyyy").format(calendar.getTime());
+    }
+}
