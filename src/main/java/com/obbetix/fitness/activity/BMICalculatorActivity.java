@@ -250,15 +250,15 @@ public class BMICalculatorActivity extends AppCompatActivity {
 
         // String.valueOf prints the float at full precision.
         new AlertDialog.Builder(this)
-                .a("Your BMI Result")
-                .b("BMI: " + String.valueOf(bmi) + "\nStatus: " + status)
-                .a("ok", new DialogInterface.OnClickListener() {
+                .setTitle("Your BMI Result")
+                .setMessage("BMI: " + String.valueOf(bmi) + "\nStatus: " + status)
+                .setPositiveButton("ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int i) {
                         di.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     @OnClick({R.id.btn_reset, R.id.btn_check})
@@ -288,8 +288,8 @@ public class BMICalculatorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bmi_calculator);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        e().b(false);
-        e().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setupListeners();
     }

@@ -18,9 +18,9 @@ public class CalendarActivity$$ViewBinder<T extends CalendarActivity> implements
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.a(source, R.id.calendarView, "field 'calendarView'");
+        view = finder.findRequiredView(source, R.id.calendarView, "field 'calendarView'");
         target.calendarView = finder.castView(view, R.id.calendarView, "field 'calendarView'");
-        view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
         return unbinder;
     }
@@ -34,6 +34,11 @@ public class CalendarActivity$$ViewBinder<T extends CalendarActivity> implements
 
         protected InnerUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            target = null;
         }
 
     }

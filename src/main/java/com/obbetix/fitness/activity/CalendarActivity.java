@@ -50,7 +50,7 @@ public class CalendarActivity extends AppCompatActivity {
                 calendarView.setSelectionColor(getResources().getColor(R.color.holo_green_dark));
                 CalendarDay date = events.get(position).getDate();
 
-                calendarView.a(date, true);
+                calendarView.setDateSelected(date, true);
 
             }
         }
@@ -69,14 +69,14 @@ public class CalendarActivity extends AppCompatActivity {
         setContentView(R.layout.activity_calendar);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        e().b(false);
-        e().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Selections are made before the decorators are added.
         markSelectedDays();
 
-        calendarView.a(new SelectAllDecorator());
-        calendarView.a(new CircleBackgroundDecorator(this));
+        calendarView.addDecorator(new SelectAllDecorator());
+        calendarView.addDecorator(new CircleBackgroundDecorator(this));
     }
 
     @Override
@@ -107,13 +107,13 @@ public class CalendarActivity extends AppCompatActivity {
 
         @Override
         public void decorate(DayViewFacade view) {
-            view.a(circleDrawable);
+            view.setBackgroundDrawable(circleDrawable);
 
         }
 
         @Override
         public boolean shouldDecorate(CalendarDay date) {
-            return date.equals(CalendarDay.a());
+            return date.equals(CalendarDay.today());
         }
 
 
@@ -131,7 +131,7 @@ public class CalendarActivity extends AppCompatActivity {
 
         @Override
         public void decorate(DayViewFacade view) {
-            view.a(true);
+            view.setDaysDisabled(true);
         }
     }
 }

@@ -20,10 +20,10 @@ public class DailyExercisesActivity$$ViewBinder<T extends DailyExercisesActivity
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.toolbar = (Toolbar)finder.castView((View)finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.rvDailyWorkoutList = (RecyclerView)finder.castView((View)finder.a(source, R.id.rv_daily_workout_list, "field 'rvDailyWorkoutList'"), R.id.rv_daily_workout_list, "field 'rvDailyWorkoutList'");
+        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.rvDailyWorkoutList = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rv_daily_workout_list, "field 'rvDailyWorkoutList'"), R.id.rv_daily_workout_list, "field 'rvDailyWorkoutList'");
         View iv_start_workout;
-        iv_start_workout = (View)finder.a(source, R.id.iv_start_workout, "field 'ivStartWorkout' and method 'Clicked'");
+        iv_start_workout = (View)finder.findRequiredView(source, R.id.iv_start_workout, "field 'ivStartWorkout' and method 'Clicked'");
         target.ivStartWorkout = (ImageView)finder.castView(iv_start_workout, R.id.iv_start_workout, "field 'ivStartWorkout'");
         // The clickable view is kept on the unbinder together with the other three.
         unbinder.startWorkoutView = iv_start_workout;
@@ -36,7 +36,7 @@ public class DailyExercisesActivity$$ViewBinder<T extends DailyExercisesActivity
             }
         });
         View iv_rest_time;
-        iv_rest_time = (View)finder.a(source, R.id.iv_rest_time, "field 'ivRestTime' and method 'Clicked'");
+        iv_rest_time = (View)finder.findRequiredView(source, R.id.iv_rest_time, "field 'ivRestTime' and method 'Clicked'");
         target.ivRestTime = (ImageView)finder.castView(iv_rest_time, R.id.iv_rest_time, "field 'ivRestTime'");
         unbinder.restTimeView = iv_rest_time;
         iv_rest_time.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class DailyExercisesActivity$$ViewBinder<T extends DailyExercisesActivity
             }
         });
         View iv_workout_time;
-        iv_workout_time = (View)finder.a(source, R.id.iv_workout_time, "field 'ivWorkoutTime' and method 'Clicked'");
+        iv_workout_time = (View)finder.findRequiredView(source, R.id.iv_workout_time, "field 'ivWorkoutTime' and method 'Clicked'");
         target.ivWorkoutTime = (ImageView)finder.castView(iv_workout_time, R.id.iv_workout_time, "field 'ivWorkoutTime'");
         unbinder.workoutTimeView = iv_workout_time;
         iv_workout_time.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class DailyExercisesActivity$$ViewBinder<T extends DailyExercisesActivity
             }
         });
         View iv_calendar;
-        iv_calendar = (View)finder.a(source, R.id.iv_calendar, "field 'ivCalendar' and method 'Clicked'");
+        iv_calendar = (View)finder.findRequiredView(source, R.id.iv_calendar, "field 'ivCalendar' and method 'Clicked'");
         target.ivCalendar = (ImageView)finder.castView(iv_calendar, R.id.iv_calendar, "field 'ivCalendar'");
         unbinder.calendarView = iv_calendar;
         iv_calendar.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,6 +88,19 @@ public class DailyExercisesActivity$$ViewBinder<T extends DailyExercisesActivity
 
         protected InnerUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            startWorkoutView.setOnClickListener(null);
+            startWorkoutView = null;
+            restTimeView.setOnClickListener(null);
+            restTimeView = null;
+            workoutTimeView.setOnClickListener(null);
+            workoutTimeView = null;
+            calendarView.setOnClickListener(null);
+            calendarView = null;
+            target = null;
         }
     }
 }

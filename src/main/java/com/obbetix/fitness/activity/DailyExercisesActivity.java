@@ -77,8 +77,8 @@ public class DailyExercisesActivity extends AppCompatActivity {
         // setSupportActionBar, which needs the bound toolbar.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        e().b(false);
-        e().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must be created before loadDailyExercises, which reads the JSON through it.
         assetReader = new AssetHelper(getApplicationContext());
@@ -99,8 +99,8 @@ public class DailyExercisesActivity extends AppCompatActivity {
         // ExerciseTimeSetting rows are read for the prefill and written on save.
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.custom_rest_time_dialog, null);
-        alertDialog.b(view).a(false).b();
-        final AlertDialog dialog = alertDialog.b();
+        alertDialog.setView(view).setCancelable(false).create();
+        final AlertDialog dialog = alertDialog.create();
         final EditText restTimeInput = (EditText) view.findViewById(R.id.edt_rest_time);
         ImageView ivAdd = (ImageView) view.findViewById(R.id.iv_add);
         ImageView ivRemove = (ImageView) view.findViewById(R.id.iv_remove);
@@ -217,8 +217,8 @@ public class DailyExercisesActivity extends AppCompatActivity {
         // The anonymous TypeToken subclass keeps the generic type, so Gson builds an ArrayList of
         // Exercise instead of untyped maps.
         Type dataSetListType = new TypeToken<ArrayList<Exercise>>() {
-        }.b();
-        exercises = new GsonBuilder().a().fromJson(assetReader.loadJsonFromAsset(getApplicationContext(), "daily_exercises.json"), dataSetListType);
+        }.getType();
+        exercises = new GsonBuilder().create().fromJson(assetReader.loadJsonFromAsset(getApplicationContext(), "daily_exercises.json"), dataSetListType);
 
         // Only the image is copied into each item, in file order. The grid shows pictures only.
         for (int i = 0; i < exercises.size(); i++) {

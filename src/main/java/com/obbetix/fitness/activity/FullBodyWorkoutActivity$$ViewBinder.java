@@ -19,9 +19,9 @@ public class FullBodyWorkoutActivity$$ViewBinder<T extends FullBodyWorkoutActivi
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        target.rvWorkoutList = (RecyclerView)finder.castView((View)finder.a(source, R.id.rv_workout_list, "field 'rvWorkoutList'"), R.id.rv_workout_list, "field 'rvWorkoutList'");
-        target.txtChallengeToolbar = (TextView)finder.castView((View)finder.a(source, R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'"), R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'");
-        target.toolbar = (Toolbar)finder.castView((View)finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.rvWorkoutList = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rv_workout_list, "field 'rvWorkoutList'"), R.id.rv_workout_list, "field 'rvWorkoutList'");
+        target.txtChallengeToolbar = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'"), R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'");
+        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         return unbinder;
     }
 
@@ -37,6 +37,11 @@ public class FullBodyWorkoutActivity$$ViewBinder<T extends FullBodyWorkoutActivi
 
         protected InnerUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            target = null;
         }
     }
 }

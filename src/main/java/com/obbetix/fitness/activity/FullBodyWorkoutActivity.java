@@ -57,8 +57,8 @@ public class FullBodyWorkoutActivity extends AppCompatActivity {
         setContentView(R.layout.activity_full_body_workout);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        e().b(false);
-        e().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must exist before loadChallengeDetails reads the actions JSON through it.
         assetReader = new AssetHelper(getApplicationContext());
@@ -85,11 +85,11 @@ public class FullBodyWorkoutActivity extends AppCompatActivity {
 
         // This method get the data from json file in asset folder for the workout list
         Type dataSetListType = new TypeToken<ArrayList<Exercise>>() {
-        }.b();
+        }.getType();
 
         // Every action in the file is loaded here. Only those whose group matches the challenge
         // are kept.
-        actions = new GsonBuilder().a().fromJson(assetReader.loadJsonFromAsset(getApplicationContext(), "td_allactions.json"), dataSetListType);
+        actions = new GsonBuilder().create().fromJson(assetReader.loadJsonFromAsset(getApplicationContext(), "td_allactions.json"), dataSetListType);
 
         // groupId is compared as a string, so the position is turned into text. Position 2 keeps
         // the actions whose groupId is "2".

@@ -18,8 +18,8 @@ public class LanguageActivity$$ViewBinder<T extends LanguageActivity> implements
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        target.rvLanguageList = (RecyclerView)finder.castView((View)finder.a(source, R.id.rv_language_list, "field 'rvLanguageList'"), R.id.rv_language_list, "field 'rvLanguageList'");
-        target.toolbar = (Toolbar)finder.castView((View)finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.rvLanguageList = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rv_language_list, "field 'rvLanguageList'"), R.id.rv_language_list, "field 'rvLanguageList'");
+        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         return unbinder;
     }
 
@@ -35,6 +35,11 @@ public class LanguageActivity$$ViewBinder<T extends LanguageActivity> implements
 
         protected InnerUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            target = null;
         }
     }
 }

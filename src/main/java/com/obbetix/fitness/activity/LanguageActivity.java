@@ -51,8 +51,8 @@ public class LanguageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_language);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        e().b(false);
-        e().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         preferences = new AppPreferences(this);
 

@@ -18,8 +18,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        target.rvFitnessChallengeListList = (RecyclerView)finder.castView((View)finder.a(source, R.id.rv_fitness_challenge_list, "field 'rvFitnessChallengeListList'"), R.id.rv_fitness_challenge_list, "field 'rvFitnessChallengeListList'");
-        target.toolbar = (Toolbar)finder.castView((View)finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.rvFitnessChallengeListList = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rv_fitness_challenge_list, "field 'rvFitnessChallengeListList'"), R.id.rv_fitness_challenge_list, "field 'rvFitnessChallengeListList'");
+        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         return unbinder;
     }
 
@@ -35,6 +35,11 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
 
         protected InnerUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            target = null;
         }
     }
 }

@@ -96,8 +96,8 @@ public class MainActivity extends AppCompatActivity {
      */
     private void setupChallengeList() {
         setSupportActionBar(toolbar);
-        e().b(false);
-        e().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         layoutManager = new GridLayoutManager(getApplicationContext(), 1);
         rvFitnessChallengeListList.setLayoutManager(layoutManager);
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
                 // Returning true marks the item as handled, so the superclass is not asked.
                 return true;
             case R.id.setting:
-                startActivity(new Intent(MainActivity.this, SettingActivity.class));
+                startActivity(new Intent(MainActivity.this, LanguageActivity.class));
                 return true;
             default:
                 break;

@@ -5,33 +5,33 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.homeworkout.fitness.R;
 
 /**
  * Binds RestActivity's views by id and sends btn_skip_rest clicks to Clicked().
  */
-public class RestActivity$$ViewBinder<T extends RestActivity> implements c<T> {
+public class RestActivity$$ViewBinder<T extends RestActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         RestActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.a(source, R.id.btn_skip_rest, "field 'btnSkipRest' and method 'Clicked'");
-        target.btnSkipRest = (Button) finder.a(view, R.id.btn_skip_rest, "field 'btnSkipRest'");
+        view = (View) finder.findRequiredView(source, R.id.btn_skip_rest, "field 'btnSkipRest' and method 'Clicked'");
+        target.btnSkipRest = (Button) finder.castView(view, R.id.btn_skip_rest, "field 'btnSkipRest'");
         // The skip button is the only view here with a listener, so it is the one kept in the
         // unbinder.
         unbinder.skipRestView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.Clicked();
             }
         });
-        view = (View) finder.a(source, R.id.txt_rest_counter, "field 'txtRestCounter'");
-        target.txtRestCounter = (TextView) finder.a(view, R.id.txt_rest_counter, "field 'txtRestCounter'");
+        view = (View) finder.findRequiredView(source, R.id.txt_rest_counter, "field 'txtRestCounter'");
+        target.txtRestCounter = (TextView) finder.castView(view, R.id.txt_rest_counter, "field 'txtRestCounter'");
         return unbinder;
     }
 
@@ -46,6 +46,13 @@ public class RestActivity$$ViewBinder<T extends RestActivity> implements c<T> {
 
         protected InnerUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            skipRestView.setOnClickListener(null);
+            skipRestView = null;
+            target = null;
         }
     }
 }

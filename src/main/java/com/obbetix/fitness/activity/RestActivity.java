@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
@@ -24,12 +24,12 @@ import java.util.Locale;
  * Counts down the rest between two exercises, then reopens StartExercisesActivity, which picks its
  * exercise from the shared static exerciseIndex.
  */
-public class RestActivity extends c {
+public class RestActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.btn_skip_rest)
     Button btnSkipRest;
 
-    @BindView
+    @BindView(R.id.txt_rest_counter)
     TextView txtRestCounter;
 
     RestTimeRecord restSetting = new RestTimeRecord();
@@ -53,10 +53,10 @@ public class RestActivity extends c {
 
     @Override
     public void onBackPressed() {
-        new android.support.v7.app.b.a(this)
-                .a("Closing Activity")
-                .b("Are you sure you want to close this activity?")
-                .a("Yes", new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setTitle("Closing Activity")
+                .setMessage("Are you sure you want to close this activity?")
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The timer is cancelled first so its onFinish cannot open
                         // StartExercisesActivity after this screen has closed.
@@ -64,15 +64,15 @@ public class RestActivity extends c {
                         finish();
                     }
                 })
-                .b("No", null)
-                .c();
+                .setNegativeButton("No", null)
+                .show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rest);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         loadRestTime();
         // This runs after the timer is started but still before the first onTick, because the
         // timer delivers its ticks through the main thread's queue after onCreate returns.
@@ -102,7 +102,7 @@ public class RestActivity extends c {
             restSeconds = 30;
         else
             for (int i = 0; i < restItems.size(); i++) {
-                restSeconds = restItems.get(i).getSeconds();
+                restSeconds = restItems.get(i).getTime();
             }
         startCountdown();
     }

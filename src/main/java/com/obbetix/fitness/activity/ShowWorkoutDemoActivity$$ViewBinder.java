@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.homeworkout.fitness.R;
 
@@ -17,35 +17,35 @@ import com.homeworkout.fitness.R;
  * Assigns each bound field of ShowWorkoutDemoActivity from the view with the same id. Both arrows
  * share one Clicked(View) handler.
  */
-public class ShowWorkoutDemoActivity$$ViewBinder<T extends ShowWorkoutDemoActivity> implements c<T> {
+public class ShowWorkoutDemoActivity$$ViewBinder<T extends ShowWorkoutDemoActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         ShowWorkoutDemoActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.a(source, R.id.viewpager_workout, "field 'viewpagerWorkout'");
-        target.viewpagerWorkout = (ViewPager) finder.a(view, R.id.viewpager_workout, "field 'viewpagerWorkout'");
-        view = (View) finder.a(source, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
-        target.txtToolbarTitle = (TextView) finder.a(view, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
-        view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.a(source, R.id.iv_previous, "field 'ivPrevious' and method 'Clicked'");
-        target.ivPrevious = (ImageView) finder.a(view, R.id.iv_previous, "field 'ivPrevious'");
+        view = (View) finder.findRequiredView(source, R.id.viewpager_workout, "field 'viewpagerWorkout'");
+        target.viewpagerWorkout = (ViewPager) finder.castView(view, R.id.viewpager_workout, "field 'viewpagerWorkout'");
+        view = (View) finder.findRequiredView(source, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
+        target.txtToolbarTitle = (TextView) finder.castView(view, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.iv_previous, "field 'ivPrevious' and method 'Clicked'");
+        target.ivPrevious = (ImageView) finder.castView(view, R.id.iv_previous, "field 'ivPrevious'");
         // The arrows are kept in the unbinder because they are the views that hold click
         // listeners.
         unbinder.previousView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // The clicked view is passed on so Clicked can tell previous from next by its id.
                 target.Clicked(v);
             }
         });
-        view = (View) finder.a(source, R.id.iv_next, "field 'ivNext' and method 'Clicked'");
-        target.ivNext = (ImageView) finder.a(view, R.id.iv_next, "field 'ivNext'");
+        view = (View) finder.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'Clicked'");
+        target.ivNext = (ImageView) finder.castView(view, R.id.iv_next, "field 'ivNext'");
         unbinder.nextView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.Clicked(v);
             }
         });
@@ -65,6 +65,15 @@ public class ShowWorkoutDemoActivity$$ViewBinder<T extends ShowWorkoutDemoActivi
 
         protected InnerUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            previousView.setOnClickListener(null);
+            previousView = null;
+            nextView.setOnClickListener(null);
+            nextView = null;
+            target = null;
         }
     }
 }

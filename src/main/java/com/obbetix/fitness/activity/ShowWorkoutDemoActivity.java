@@ -2,7 +2,7 @@ package com.obbetix.fitness.activity;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,17 +23,17 @@ import java.util.List;
 /**
  * Pages through the exercise demos passed in the intent, starting at the given position.
  */
-public class ShowWorkoutDemoActivity extends c {
+public class ShowWorkoutDemoActivity extends AppCompatActivity {
     public WorkoutDemoAdapter adapter;
-    @BindView
+    @BindView(R.id.viewpager_workout)
     ViewPager viewpagerWorkout;
-    @BindView
+    @BindView(R.id.txt_toolbar_title)
     TextView txtToolbarTitle;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.iv_next)
     ImageView ivNext;
-    @BindView
+    @BindView(R.id.iv_previous)
     ImageView ivPrevious;
     List<ExerciseItem> workouts = new ArrayList<>();
     private int position;
@@ -61,19 +61,19 @@ public class ShowWorkoutDemoActivity extends c {
         viewpagerWorkout.setCurrentItem(position);
 
         // Keeps the toolbar title in step with the page being shown.
-        viewpagerWorkout.a(new ViewPager.f() {
+        viewpagerWorkout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 txtToolbarTitle.setText(workouts.get(position).getName());
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -91,10 +91,10 @@ public class ShowWorkoutDemoActivity extends c {
         // Only the previous and next arrows are routed here; any other id does nothing.
         switch (view.getId()) {
             case R.id.iv_previous:
-                viewpagerWorkout.a(pageOffset(-1), true);
+                viewpagerWorkout.setCurrentItem(pageOffset(-1), true);
                 break;
             case R.id.iv_next:
-                viewpagerWorkout.a(pageOffset(1), true);
+                viewpagerWorkout.setCurrentItem(pageOffset(1), true);
                 break;
         }
     }
@@ -103,10 +103,10 @@ public class ShowWorkoutDemoActivity extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_workout_demo);
-        ButterKnife.a(this);
-        a(toolbar);
-        e().b(false);
-        e().a(true);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupViewPager();
 
 

@@ -3,14 +3,14 @@ package com.obbetix.fitness.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
 
 import com.homeworkout.fitness.R;
 import com.obbetix.fitness.util.AppPreferences;
 
-public class SplashActivity extends c {
+public class SplashActivity extends AppCompatActivity {
 
     AppPreferences prefs;
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.homeworkout.fitness.R;
 
@@ -17,36 +17,36 @@ import com.homeworkout.fitness.R;
  * Assigns each bound field of StartExercisesActivity from the view with the same id. Only the skip
  * button gets a listener, and it calls Clicked().
  */
-public class StartExercisesActivity$$ViewBinder<T extends StartExercisesActivity> implements c<T> {
+public class StartExercisesActivity$$ViewBinder<T extends StartExercisesActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         StartExercisesActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.a(source, R.id.txt_start_workout, "field 'txtStartWorkout'");
-        target.txtStartWorkout = (TextView) finder.a(view, R.id.txt_start_workout, "field 'txtStartWorkout'");
-        view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.a(source, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
-        target.ivPerformExercises = (ImageView) finder.a(view, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
-        view = (View) finder.a(source, R.id.btn_skip_workout, "field 'btnSkipWorkout' and method 'Clicked'");
-        target.btnSkipWorkout = (Button) finder.a(view, R.id.btn_skip_workout, "field 'btnSkipWorkout'");
+        view = (View) finder.findRequiredView(source, R.id.txt_start_workout, "field 'txtStartWorkout'");
+        target.txtStartWorkout = (TextView) finder.castView(view, R.id.txt_start_workout, "field 'txtStartWorkout'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
+        target.ivPerformExercises = (ImageView) finder.castView(view, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
+        view = (View) finder.findRequiredView(source, R.id.btn_skip_workout, "field 'btnSkipWorkout' and method 'Clicked'");
+        target.btnSkipWorkout = (Button) finder.castView(view, R.id.btn_skip_workout, "field 'btnSkipWorkout'");
         // Kept in the unbinder because it is the one view here with a click listener.
         unbinder.skipWorkoutView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Clicked takes no view because the skip button is the only view routed to it.
                 target.Clicked();
             }
         });
-        view = (View) finder.a(source, R.id.btn_total_exercises, "field 'btnTotalExercises'");
-        target.btnTotalExercises = (Button) finder.a(view, R.id.btn_total_exercises, "field 'btnTotalExercises'");
-        view = (View) finder.a(source, R.id.btn_total_time, "field 'btnTotalTime'");
-        target.btnTotalTime = (Button) finder.a(view, R.id.btn_total_time, "field 'btnTotalTime'");
+        view = (View) finder.findRequiredView(source, R.id.btn_total_exercises, "field 'btnTotalExercises'");
+        target.btnTotalExercises = (Button) finder.castView(view, R.id.btn_total_exercises, "field 'btnTotalExercises'");
+        view = (View) finder.findRequiredView(source, R.id.btn_total_time, "field 'btnTotalTime'");
+        target.btnTotalTime = (Button) finder.castView(view, R.id.btn_total_time, "field 'btnTotalTime'");
         // The counter must be bound before the timer's first tick writes to it. Binding runs in
         // onCreate, ahead of the timer starting.
-        view = (View) finder.a(source, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
-        target.txtWorkoutCounter = (TextView) finder.a(view, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
+        view = (View) finder.findRequiredView(source, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
+        target.txtWorkoutCounter = (TextView) finder.castView(view, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
         return unbinder;
     }
 
@@ -61,6 +61,13 @@ public class StartExercisesActivity$$ViewBinder<T extends StartExercisesActivity
 
         protected InnerUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            skipWorkoutView.setOnClickListener(null);
+            skipWorkoutView = null;
+            target = null;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * Shows one exercise from the daily list with a countdown. It then moves to a rest screen, or
  * after the last exercise to the completion screen.
  */
-public class StartExercisesActivity extends c {
+public class StartExercisesActivity extends AppCompatActivity {
     /**
      * Static so the position survives this screen finishing and being restarted from RestActivity.
      * Nothing in this class resets it.
@@ -46,19 +46,19 @@ public class StartExercisesActivity extends c {
     TextToSpeech textToSpeech;
     CountDownTimer countDownTimer;
     AssetHelper assetHelper;
-    @BindView
+    @BindView(R.id.txt_workout_counter)
     TextView txtWorkoutCounter;
-    @BindView
+    @BindView(R.id.txt_start_workout)
     TextView txtStartWorkout;
-    @BindView
+    @BindView(R.id.btn_skip_workout)
     Button btnSkipWorkout;
-    @BindView
+    @BindView(R.id.btn_total_exercises)
     Button btnTotalExercises;
-    @BindView
+    @BindView(R.id.btn_total_time)
     Button btnTotalTime;
-    @BindView
+    @BindView(R.id.iv_perform_exercises)
     ImageView ivPerformExercises;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private List<ExerciseTimeSetting> exerciseTimes;
     private List<RestTimeRecord> restTimes;
@@ -73,10 +73,10 @@ public class StartExercisesActivity extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_exercises);
-        ButterKnife.a(this);
-        a(toolbar);
-        e().b(false);
-        e().a(true);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must be created before loadExercises, which reads the JSON and the images through it.
         assetHelper = new AssetHelper(getApplicationContext());
@@ -112,7 +112,7 @@ public class StartExercisesActivity extends c {
             restSeconds = 30;
         else
             for (int i = 0; i < restTimes.size(); i++) {
-                restSeconds = restTimes.get(i).getSeconds();
+                restSeconds = restTimes.get(i).getTime();
             }
 
         exerciseTimes = ExerciseTimeSetting.listAll(ExerciseTimeSetting.class);
@@ -120,7 +120,7 @@ public class StartExercisesActivity extends c {
             exerciseSeconds = 30;
         } else
             for (int i = 0; i < exerciseTimes.size(); i++) {
-                exerciseSeconds = exerciseTimes.get(i).getSeconds();
+                exerciseSeconds = exerciseTimes.get(i).getTime();
             }
     }
 

@@ -4,27 +4,27 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.homeworkout.fitness.R;
 
 /**
  * Binds btn_menu to btnMenu and sends its clicks to Clicked(), which closes the screen.
  */
-public class WorkOutCompletedActivity$$ViewBinder<T extends WorkOutCompletedActivity> implements c<T> {
+public class WorkOutCompletedActivity$$ViewBinder<T extends WorkOutCompletedActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         WorkOutCompletedActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.a(source, R.id.btn_menu, "field 'btnMenu' and method 'Clicked'");
-        target.btnMenu = (Button) finder.a(view, R.id.btn_menu, "field 'btnMenu'");
+        view = (View) finder.findRequiredView(source, R.id.btn_menu, "field 'btnMenu' and method 'Clicked'");
+        target.btnMenu = (Button) finder.castView(view, R.id.btn_menu, "field 'btnMenu'");
         // Kept in the unbinder because it is the view that holds the click listener.
         unbinder.menuView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.Clicked();
             }
         });
@@ -42,6 +42,13 @@ public class WorkOutCompletedActivity$$ViewBinder<T extends WorkOutCompletedActi
 
         protected InnerUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            menuView.setOnClickListener(null);
+            menuView = null;
+            target = null;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.obbetix.fitness.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 
 import butterknife.BindView;
@@ -17,8 +17,8 @@ import java.util.Calendar;
 /**
  * Shown after the last exercise. Opening it stores a WorkoutHistory dated now.
  */
-public class WorkOutCompletedActivity extends c {
-    @BindView
+public class WorkOutCompletedActivity extends AppCompatActivity {
+    @BindView(R.id.btn_menu)
     Button btnMenu;
 
     @OnClick
@@ -30,7 +30,7 @@ public class WorkOutCompletedActivity extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_workout_completed);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Saving in onCreate stores one entry each time the screen is created, and that includes a
         // recreation.
