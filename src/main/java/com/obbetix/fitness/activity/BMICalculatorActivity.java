@@ -99,11 +99,11 @@ public class BMICalculatorActivity extends AppCompatActivity {
      */
     private String femaleStatus(float bmi) {
         if (bmi < 19.1) {
-            return getString(R.string.severely_underweight);
-        } else if (bmi > 19.1 && bmi < 25.8) {
             return getString(R.string.underweight);
-        } else if (bmi > 25.8 && bmi < 27.3) {
+        } else if (bmi > 19.1 && bmi < 25.8) {
             return getString(R.string.normal);
+        } else if (bmi > 25.8 && bmi < 27.3) {
+            return getString(R.string.marginally_overweight);
         } else if (bmi < 32.3 & bmi > 27.3) {
             return getString(R.string.overweight);
         } else {
@@ -117,11 +117,11 @@ public class BMICalculatorActivity extends AppCompatActivity {
      */
     private String maleStatus(float bmi) {
         if (bmi < 20.7) {
-            return getString(R.string.severely_underweight);
-        } else if (bmi > 20.7 && bmi < 26.4) {
             return getString(R.string.underweight);
-        } else if (bmi > 26.4 && bmi < 27.8) {
+        } else if (bmi > 20.7 && bmi < 26.4) {
             return getString(R.string.normal);
+        } else if (bmi > 26.4 && bmi < 27.8) {
+            return getString(R.string.marginally_overweight);
         } else if (bmi < 31.1 & bmi > 27.8) {
             return getString(R.string.overweight);
         } else {
@@ -266,9 +266,9 @@ public class BMICalculatorActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.btn_reset:
                 // Only the three text fields are reset; unit and sex choices stay as they are.
-                edtAge.setText(" ");
-                edtHeight.setText(" ");
-                edtWeight.setText(" ");
+                edtAge.setText("");
+                edtHeight.setText("");
+                edtWeight.setText("");
                 break;
             case R.id.btn_check:
                 validateInputs();
