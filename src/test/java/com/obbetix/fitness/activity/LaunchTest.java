@@ -1,0 +1,48 @@
+package com.obbetix.fitness.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * Starts the app as the launcher does and prints the screen that the splash leads to. The README's
+ * start command runs this test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    /**
+     * Starts the launcher activity of the manifest, lets its delay pass and returns the screen it
+     * opened, started from the splash's Intent.
+     */
+    private Activity launch() throws Exception {
+        Intent launchIntent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.homeworkout.fitness");
+        Class<? extends Activity> launcher = Class.forName(launchIntent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(launcher, launchIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        Activity reached = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        System.out.println("Launch reached " + reached.getClass().getSimpleName());
+        return reached;
+    }
+
+    @Test
+    public void firstLaunchOpensLanguageScreenAndLaterLaunchesOpenMainScreen() throws Exception {
+        assertEquals(LanguageActivity.class, launch().getClass());
+        assertEquals(MainActivity.class, launch().getClass());
+    }
+}
