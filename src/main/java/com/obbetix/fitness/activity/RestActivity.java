@@ -43,8 +43,8 @@ public class RestActivity extends AppCompatActivity {
     @OnClick
     public void Clicked() {
         countDownTimer.cancel();
-        // The skip path advances the shared index before StartExercisesActivity starts, because
-        // that screen reads the index in onCreate to choose its exercise.
+        // Like the end of the countdown, skipping advances the shared index before
+        // StartExercisesActivity starts, because that screen reads it in onCreate.
         StartExercisesActivity.exerciseIndex = StartExercisesActivity.exerciseIndex + 1;
         countDownTimer.cancel();
         startActivity(new Intent(this, StartExercisesActivity.class));
@@ -125,6 +125,7 @@ public class RestActivity extends AppCompatActivity {
                     }
 
                     public void onFinish() {
+                        StartExercisesActivity.exerciseIndex = StartExercisesActivity.exerciseIndex + 1;
                         startActivity(new Intent(RestActivity.this, StartExercisesActivity.class));
                         RestActivity.this.finish();
                     }

@@ -93,10 +93,10 @@ public class StartExercisesActivity extends AppCompatActivity {
 
     private void updateTotalTime() {
         restTimes = RestTimeRecord.listAll(RestTimeRecord.class);
-        // Example with both defaults of 30 and 10 exercises: the total is 9000 and at index 3 the
-        // current value is 2700. Both go through formatTime.
-        int totalTime = exerciseSeconds * restSeconds * exercises.size();
-        int currentTime = exerciseSeconds * restSeconds * exerciseIndex;
+        // Example with both defaults of 30 and 10 exercises: the total is 600 and at index 3 the
+        // current value is 180. Both go through formatTime.
+        int totalTime = (exerciseSeconds + restSeconds) * exercises.size();
+        int currentTime = (exerciseSeconds + restSeconds) * exerciseIndex;
         Log.e("StartExercisesActivity", "setTotlaTime: " + totalTime + "--->>" + currentTime);
 
         String totaltime = assetHelper.formatTime(totalTime);
