@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,11 +30,9 @@ public class LaunchTest {
                 .getLaunchIntentForPackage("com.homeworkout.fitness");
         Class<? extends Activity> launcher = Class.forName(launchIntent.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        Activity splash = Robolectric.buildActivity(launcher, launchIntent).setup().get();
+        Activity splash = Screens.open(launcher, launchIntent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity reached = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity reached = Screens.follow(splash);
         System.out.println("Launch reached " + reached.getClass().getSimpleName());
         return reached;
     }
