@@ -15,10 +15,10 @@ import java.util.Locale;
  */
 public class AssetHelper {
 
-    private Context context;
-
+    /**
+     * The helper keeps no state: each call is given the context whose assets it reads
+     */
     public AssetHelper(Context context) {
-        this.context = context;
     }
 
     /**

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.widget.EditText;
@@ -31,16 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyWorkoutTest {
-
-    private static void pass(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
 
     private static DailyExercisesActivity daily() {
         return Screens.open(DailyExercisesActivity.class, new Intent());
@@ -115,11 +109,11 @@ public class DailyWorkoutTest {
         assertEquals("1/6", start.btnTotalExercises.getText().toString());
         assertEquals("00:00/06:00", start.btnTotalTime.getText().toString());
         assertNotNull(start.ivPerformExercises.getDrawable());
-        pass(10);
+        Screens.pass(10);
         String counter = start.txtWorkoutCounter.getText().toString();
         assertTrue(Integer.parseInt(counter) < 30);
         assertEquals(counter, shadowOf(start.textToSpeech).getLastSpokenText());
-        pass(21);
+        Screens.pass(21);
         assertEquals(RestActivity.class, Screens.follow(start).getClass());
     }
 
@@ -128,11 +122,11 @@ public class DailyWorkoutTest {
         saveTimes(30, 5);
         StartExercisesActivity.exerciseIndex = 0;
         RestActivity rest = Screens.open(RestActivity.class, new Intent());
-        pass(2);
+        Screens.pass(2);
         String counter = rest.txtRestCounter.getText().toString();
         assertTrue(Integer.parseInt(counter) < 5);
         assertEquals(counter, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-        pass(4);
+        Screens.pass(4);
         StartExercisesActivity next = (StartExercisesActivity) Screens.follow(rest);
         assertEquals("2/6", next.btnTotalExercises.getText().toString());
         assertEquals("Squats", next.txtStartWorkout.getText().toString());
@@ -160,14 +154,14 @@ public class DailyWorkoutTest {
         int exercises = 0;
         while (current instanceof StartExercisesActivity && exercises < 10) {
             exercises++;
-            pass(3);
+            Screens.pass(3);
             assertNull(shadowOf(current).peekNextStartedActivity());
-            pass(1);
+            Screens.pass(1);
             current = Screens.follow(current);
             if (current instanceof RestActivity) {
-                pass(2);
+                Screens.pass(2);
                 assertNull(shadowOf(current).peekNextStartedActivity());
-                pass(1);
+                Screens.pass(1);
                 current = Screens.follow(current);
             }
         }

@@ -1,18 +1,14 @@
 package com.obbetix.fitness.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * Starts the app as the launcher does and prints the screen that the splash leads to. The README's
@@ -31,7 +27,7 @@ public class LaunchTest {
         Class<? extends Activity> launcher = Class.forName(launchIntent.getComponent().getClassName())
                 .asSubclass(Activity.class);
         Activity splash = Screens.open(launcher, launchIntent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.pass(2);
         Activity reached = Screens.follow(splash);
         System.out.println("Launch reached " + reached.getClass().getSimpleName());
         return reached;

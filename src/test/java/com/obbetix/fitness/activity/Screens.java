@@ -10,6 +10,8 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+
 /**
  * Moves through the app's screens as a user does: opens a screen from an Intent, follows the
  * Intent that a screen started, taps a list row.
@@ -31,6 +33,13 @@ final class Screens {
     static Activity follow(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();
         return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /**
+     * Lets that many seconds pass on the main thread, running what falls due.
+     */
+    static void pass(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     /**
