@@ -42,11 +42,11 @@ public class RestActivity extends AppCompatActivity {
     // Skips the rest and moves on to the next exercise.
     @OnClick
     public void Clicked() {
-        countDownTimer.cancel();
+        if (countDownTimer != null) countDownTimer.cancel();
         // Like the end of the countdown, skipping advances the shared index before
         // StartExercisesActivity starts, because that screen reads it in onCreate.
         StartExercisesActivity.exerciseIndex = StartExercisesActivity.exerciseIndex + 1;
-        countDownTimer.cancel();
+        if (countDownTimer != null) countDownTimer.cancel();
         startActivity(new Intent(this, StartExercisesActivity.class));
         finish();
     }
@@ -60,7 +60,7 @@ public class RestActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The timer is cancelled first so its onFinish cannot open
                         // StartExercisesActivity after this screen has closed.
-                        countDownTimer.cancel();
+                        if (countDownTimer != null) countDownTimer.cancel();
                         finish();
                     }
                 })

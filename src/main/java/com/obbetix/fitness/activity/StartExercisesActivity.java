@@ -221,7 +221,7 @@ public class StartExercisesActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Cancelled so onFinish cannot open the next screen after the user has left.
-        countDownTimer.cancel();
+        if (countDownTimer != null) countDownTimer.cancel();
         finish();
     }
 
@@ -229,11 +229,11 @@ public class StartExercisesActivity extends AppCompatActivity {
     @OnClick
     public void Clicked() {
         if (exerciseIndex < exercises.size() - 1) {
-            countDownTimer.cancel();
+            if (countDownTimer != null) countDownTimer.cancel();
             startActivity(new Intent(this, RestActivity.class));
             finish();
         } else {
-            countDownTimer.cancel();
+            if (countDownTimer != null) countDownTimer.cancel();
             startActivity(new Intent(this, WorkOutCompletedActivity.class));
             finish();
         }
@@ -247,7 +247,7 @@ public class StartExercisesActivity extends AppCompatActivity {
             case android.R.id.home:
                 // Cancelled before finishing so the timer cannot start RestActivity after the user
                 // has left.
-                countDownTimer.cancel();
+                if (countDownTimer != null) countDownTimer.cancel();
                 finish();
                 break;
         }

@@ -146,6 +146,28 @@ public class DailyWorkoutTest {
     }
 
     @Test
+    public void zeroTimesStartNoCountdownYetSkipBackAndUpStillLeave() throws Exception {
+        saveTimes(0, 0);
+        StartExercisesActivity.exerciseIndex = 0;
+        StartExercisesActivity start = Screens.open(StartExercisesActivity.class, new Intent());
+        Screens.tap(start.btnSkipWorkout);
+        RestActivity rest = (RestActivity) Screens.follow(start);
+        Screens.tap(rest.btnSkipRest);
+        assertEquals("Squats", ((StartExercisesActivity) Screens.follow(rest)).txtStartWorkout.getText().toString());
+
+        RestActivity back = Screens.open(RestActivity.class, new Intent());
+        back.onBackPressed();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(back.isFinishing());
+        StartExercisesActivity backed = Screens.open(StartExercisesActivity.class, new Intent());
+        backed.onBackPressed();
+        assertTrue(backed.isFinishing());
+        StartExercisesActivity up = Screens.open(StartExercisesActivity.class, new Intent());
+        shadowOf(up).clickMenuItem(android.R.id.home);
+        assertTrue(up.isFinishing());
+    }
+
+    @Test
     public void workoutRunsThroughEveryExerciseToCompletionOnSavedTimes() throws Exception {
         saveTimes(3, 2);
         DailyExercisesActivity screen = daily();
