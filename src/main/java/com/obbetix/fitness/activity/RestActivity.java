@@ -79,6 +79,15 @@ public class RestActivity extends AppCompatActivity {
         initTextToSpeech();
     }
 
+    // Releases the timer and the speech engine. A recreated screen starts its own timer, so this
+    // one's must not advance the index too.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+        textToSpeech.shutdown();
+    }
+
     private void initTextToSpeech() {
         textToSpeech = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {

@@ -217,6 +217,15 @@ public class StartExercisesActivity extends AppCompatActivity {
     }
 
 
+    // Releases the timer and the speech engine. A recreated screen starts its own timer, so this
+    // one's must not open a second next screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+        textToSpeech.shutdown();
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();

@@ -25,7 +25,10 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -165,6 +168,22 @@ public class DailyWorkoutTest {
         StartExercisesActivity up = Screens.open(StartExercisesActivity.class, new Intent());
         shadowOf(up).clickMenuItem(android.R.id.home);
         assertTrue(up.isFinishing());
+    }
+
+    @Test
+    public void recreatedWorkoutAndRestScreensMoveOnOnlyOnce() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        StartExercisesActivity.exerciseIndex = 0;
+        Robolectric.buildActivity(StartExercisesActivity.class, new Intent()).setup().recreate();
+        Screens.pass(31);
+        assertEquals(RestActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
+
+        Robolectric.buildActivity(RestActivity.class, new Intent()).setup().recreate();
+        Screens.pass(31);
+        assertEquals(StartExercisesActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
+        assertEquals(1, StartExercisesActivity.exerciseIndex);
     }
 
     @Test
