@@ -145,6 +145,10 @@ public class DailyExercisesActivity extends AppCompatActivity {
         ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (restTimeInput.getText().toString().matches("")) {
+                    Toast.makeText(DailyExercisesActivity.this, "Please Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int restTime = Integer.parseInt(restTimeInput.getText().toString().trim());
                 restTime++;
                 restTimeInput.setText(String.valueOf(restTime));
@@ -154,12 +158,16 @@ public class DailyExercisesActivity extends AppCompatActivity {
         ivRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (restTimeInput.getText().toString().matches("")) {
+                    Toast.makeText(DailyExercisesActivity.this, "Please Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int restTime = Integer.parseInt(restTimeInput.getText().toString().trim());
                 --restTime;
-                // The stepped-down value is shown only when it is not 1. With the field at 2, the
+                // The stepped-down value is shown only when it is above 1. With the field at 2, the
                 // decrement gives 1 and the text stays 2, so stepping down with this button stops
-                // at 2.
-                if (restTime != 1) {
+                // at 2 and never reaches 0.
+                if (restTime > 1) {
                     restTimeInput.setText(String.valueOf(restTime));
                 }
             }

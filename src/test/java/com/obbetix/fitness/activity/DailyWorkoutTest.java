@@ -80,7 +80,10 @@ public class DailyWorkoutTest {
         assertEquals("31", field.getText().toString());
 
         field.setText("");
+        dialog.findViewById(R.id.iv_add).performClick();
+        dialog.findViewById(R.id.iv_remove).performClick();
         dialog.findViewById(R.id.btn_save).performClick();
+        assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("Please Enter value", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
