@@ -139,12 +139,12 @@ public class LanguageActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // There is no break after finish(), so the home button also runs the done branch: it saves
-        // selectedIndex and starts MainActivity again.
+        // The home button only closes this screen; only done saves selectedIndex.
         switch (item.getItemId()) {
             // This condition get called on app bar back button
             case android.R.id.home:
                 finish();
+                break;
             // This condition get called on tick(done)button
             case R.id.done:
 

@@ -2,6 +2,7 @@ package com.obbetix.fitness.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,16 @@ public class LanguageTest {
         MainActivity french = (MainActivity) Screens.follow(language);
         assertEquals(1, preferences.getInt("user_language"));
         assertEquals("Entraînement quotidien", firstTitle(french));
+    }
+
+    @Test
+    public void upArrowLeavesWithoutSavingTheTappedLanguage() {
+        LanguageActivity language = Screens.open(LanguageActivity.class, new Intent());
+        Screens.row(language.rvLanguageList, 2).performClick();
+        shadowOf(language).clickMenuItem(android.R.id.home);
+        assertTrue(language.isFinishing());
+        assertNull(shadowOf(language).getNextStartedActivity());
+        assertEquals(0, preferences.getInt("user_language"));
     }
 
     @Test
