@@ -13,6 +13,7 @@ import com.obbetix.fitness.util.AppPreferences;
 public class SplashActivity extends AppCompatActivity {
 
     AppPreferences prefs;
+    Handler handler = new Handler();
 
     @Override
     public void onBackPressed() {
@@ -36,15 +37,20 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, so coming back to this screen posts another delayed
-        // navigation.
+        // This runs on every resume; onPause removes the one posted before.
         navigateAfterDelay(2000);
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     // First launch goes to the language screen, later launches straight to the main screen.
     private void navigateAfterDelay(int time) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!prefs.getBoolean("is_first_time"))
