@@ -32,9 +32,8 @@ public class WorkOutCompletedActivity extends AppCompatActivity {
         setContentView(R.layout.activity_workout_completed);
         ButterKnife.bind(this);
 
-        // Saving in onCreate stores one entry each time the screen is created, and that includes a
-        // recreation.
-        saveHistory();
+        // A recreation brings a saved state, and its workout is stored already.
+        if (savedInstanceState == null) saveHistory();
 
     }
 
