@@ -1,9 +1,6 @@
 package com.obbetix.fitness.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,11 +17,11 @@ public class DailyExercisesActivity$$ViewBinder<T extends DailyExercisesActivity
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.rvDailyWorkoutList = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rv_daily_workout_list, "field 'rvDailyWorkoutList'"), R.id.rv_daily_workout_list, "field 'rvDailyWorkoutList'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.rvDailyWorkoutList = finder.castView(finder.findRequiredView(source, R.id.rv_daily_workout_list, "field 'rvDailyWorkoutList'"), R.id.rv_daily_workout_list, "field 'rvDailyWorkoutList'");
         View iv_start_workout;
-        iv_start_workout = (View)finder.findRequiredView(source, R.id.iv_start_workout, "field 'ivStartWorkout' and method 'Clicked'");
-        target.ivStartWorkout = (ImageView)finder.castView(iv_start_workout, R.id.iv_start_workout, "field 'ivStartWorkout'");
+        iv_start_workout = finder.findRequiredView(source, R.id.iv_start_workout, "field 'ivStartWorkout' and method 'Clicked'");
+        target.ivStartWorkout = finder.castView(iv_start_workout, R.id.iv_start_workout, "field 'ivStartWorkout'");
         // The clickable view is kept on the unbinder together with the other three.
         unbinder.startWorkoutView = iv_start_workout;
         // ButterKnife's debouncing listener drops a second click that arrives before the first is
@@ -36,8 +33,8 @@ public class DailyExercisesActivity$$ViewBinder<T extends DailyExercisesActivity
             }
         });
         View iv_rest_time;
-        iv_rest_time = (View)finder.findRequiredView(source, R.id.iv_rest_time, "field 'ivRestTime' and method 'Clicked'");
-        target.ivRestTime = (ImageView)finder.castView(iv_rest_time, R.id.iv_rest_time, "field 'ivRestTime'");
+        iv_rest_time = finder.findRequiredView(source, R.id.iv_rest_time, "field 'ivRestTime' and method 'Clicked'");
+        target.ivRestTime = finder.castView(iv_rest_time, R.id.iv_rest_time, "field 'ivRestTime'");
         unbinder.restTimeView = iv_rest_time;
         iv_rest_time.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,8 +43,8 @@ public class DailyExercisesActivity$$ViewBinder<T extends DailyExercisesActivity
             }
         });
         View iv_workout_time;
-        iv_workout_time = (View)finder.findRequiredView(source, R.id.iv_workout_time, "field 'ivWorkoutTime' and method 'Clicked'");
-        target.ivWorkoutTime = (ImageView)finder.castView(iv_workout_time, R.id.iv_workout_time, "field 'ivWorkoutTime'");
+        iv_workout_time = finder.findRequiredView(source, R.id.iv_workout_time, "field 'ivWorkoutTime' and method 'Clicked'");
+        target.ivWorkoutTime = finder.castView(iv_workout_time, R.id.iv_workout_time, "field 'ivWorkoutTime'");
         unbinder.workoutTimeView = iv_workout_time;
         iv_workout_time.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,8 +53,8 @@ public class DailyExercisesActivity$$ViewBinder<T extends DailyExercisesActivity
             }
         });
         View iv_calendar;
-        iv_calendar = (View)finder.findRequiredView(source, R.id.iv_calendar, "field 'ivCalendar' and method 'Clicked'");
-        target.ivCalendar = (ImageView)finder.castView(iv_calendar, R.id.iv_calendar, "field 'ivCalendar'");
+        iv_calendar = finder.findRequiredView(source, R.id.iv_calendar, "field 'ivCalendar' and method 'Clicked'");
+        target.ivCalendar = finder.castView(iv_calendar, R.id.iv_calendar, "field 'ivCalendar'");
         unbinder.calendarView = iv_calendar;
         iv_calendar.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,10 +1,5 @@
 package com.obbetix.fitness.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -19,9 +14,9 @@ public class FullBodyWorkoutActivity$$ViewBinder<T extends FullBodyWorkoutActivi
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        target.rvWorkoutList = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rv_workout_list, "field 'rvWorkoutList'"), R.id.rv_workout_list, "field 'rvWorkoutList'");
-        target.txtChallengeToolbar = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'"), R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'");
-        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.rvWorkoutList = finder.castView(finder.findRequiredView(source, R.id.rv_workout_list, "field 'rvWorkoutList'"), R.id.rv_workout_list, "field 'rvWorkoutList'");
+        target.txtChallengeToolbar = finder.castView(finder.findRequiredView(source, R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'"), R.id.txt_challenge_toolbar, "field 'txtChallengeToolbar'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         return unbinder;
     }
 

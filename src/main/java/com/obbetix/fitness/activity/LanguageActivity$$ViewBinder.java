@@ -1,9 +1,5 @@
 package com.obbetix.fitness.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,8 +14,8 @@ public class LanguageActivity$$ViewBinder<T extends LanguageActivity> implements
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        target.rvLanguageList = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rv_language_list, "field 'rvLanguageList'"), R.id.rv_language_list, "field 'rvLanguageList'");
-        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.rvLanguageList = finder.castView(finder.findRequiredView(source, R.id.rv_language_list, "field 'rvLanguageList'"), R.id.rv_language_list, "field 'rvLanguageList'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         return unbinder;
     }
 

@@ -1,8 +1,6 @@
 package com.obbetix.fitness.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,8 +17,8 @@ public class RestActivity$$ViewBinder<T extends RestActivity> implements ViewBin
     public Unbinder bind(Finder finder, T target, Object source) {
         RestActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.btn_skip_rest, "field 'btnSkipRest' and method 'Clicked'");
-        target.btnSkipRest = (Button) finder.castView(view, R.id.btn_skip_rest, "field 'btnSkipRest'");
+        view = finder.findRequiredView(source, R.id.btn_skip_rest, "field 'btnSkipRest' and method 'Clicked'");
+        target.btnSkipRest = finder.castView(view, R.id.btn_skip_rest, "field 'btnSkipRest'");
         // The skip button is the only view here with a listener, so it is the one kept in the
         // unbinder.
         unbinder.skipRestView = view;
@@ -30,13 +28,13 @@ public class RestActivity$$ViewBinder<T extends RestActivity> implements ViewBin
                 target.Clicked();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.txt_rest_counter, "field 'txtRestCounter'");
-        target.txtRestCounter = (TextView) finder.castView(view, R.id.txt_rest_counter, "field 'txtRestCounter'");
+        view = finder.findRequiredView(source, R.id.txt_rest_counter, "field 'txtRestCounter'");
+        target.txtRestCounter = finder.castView(view, R.id.txt_rest_counter, "field 'txtRestCounter'");
         return unbinder;
     }
 
     protected RestActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
-        return new RestActivity$$ViewBinder.InnerUnbinder(target);
+        return new RestActivity$$ViewBinder.InnerUnbinder<>(target);
     }
 
     protected static class InnerUnbinder<T extends RestActivity> implements Unbinder {

@@ -1,10 +1,6 @@
 package com.obbetix.fitness.activity;
 
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,14 +18,14 @@ public class ShowWorkoutDemoActivity$$ViewBinder<T extends ShowWorkoutDemoActivi
     public Unbinder bind(Finder finder, T target, Object source) {
         ShowWorkoutDemoActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.viewpager_workout, "field 'viewpagerWorkout'");
-        target.viewpagerWorkout = (ViewPager) finder.castView(view, R.id.viewpager_workout, "field 'viewpagerWorkout'");
-        view = (View) finder.findRequiredView(source, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
-        target.txtToolbarTitle = (TextView) finder.castView(view, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.findRequiredView(source, R.id.iv_previous, "field 'ivPrevious' and method 'Clicked'");
-        target.ivPrevious = (ImageView) finder.castView(view, R.id.iv_previous, "field 'ivPrevious'");
+        view = finder.findRequiredView(source, R.id.viewpager_workout, "field 'viewpagerWorkout'");
+        target.viewpagerWorkout = finder.castView(view, R.id.viewpager_workout, "field 'viewpagerWorkout'");
+        view = finder.findRequiredView(source, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
+        target.txtToolbarTitle = finder.castView(view, R.id.txt_toolbar_title, "field 'txtToolbarTitle'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.iv_previous, "field 'ivPrevious' and method 'Clicked'");
+        target.ivPrevious = finder.castView(view, R.id.iv_previous, "field 'ivPrevious'");
         // The arrows are kept in the unbinder because they are the views that hold click
         // listeners.
         unbinder.previousView = view;
@@ -40,8 +36,8 @@ public class ShowWorkoutDemoActivity$$ViewBinder<T extends ShowWorkoutDemoActivi
                 target.Clicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'Clicked'");
-        target.ivNext = (ImageView) finder.castView(view, R.id.iv_next, "field 'ivNext'");
+        view = finder.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'Clicked'");
+        target.ivNext = finder.castView(view, R.id.iv_next, "field 'ivNext'");
         unbinder.nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +49,7 @@ public class ShowWorkoutDemoActivity$$ViewBinder<T extends ShowWorkoutDemoActivi
     }
 
     protected ShowWorkoutDemoActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
-        return new ShowWorkoutDemoActivity$$ViewBinder.InnerUnbinder(target);
+        return new ShowWorkoutDemoActivity$$ViewBinder.InnerUnbinder<>(target);
     }
 
     protected static class InnerUnbinder<T extends ShowWorkoutDemoActivity> implements Unbinder {

@@ -1,10 +1,6 @@
 package com.obbetix.fitness.activity;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,14 +18,14 @@ public class StartExercisesActivity$$ViewBinder<T extends StartExercisesActivity
     public Unbinder bind(Finder finder, T target, Object source) {
         StartExercisesActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.txt_start_workout, "field 'txtStartWorkout'");
-        target.txtStartWorkout = (TextView) finder.castView(view, R.id.txt_start_workout, "field 'txtStartWorkout'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.findRequiredView(source, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
-        target.ivPerformExercises = (ImageView) finder.castView(view, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
-        view = (View) finder.findRequiredView(source, R.id.btn_skip_workout, "field 'btnSkipWorkout' and method 'Clicked'");
-        target.btnSkipWorkout = (Button) finder.castView(view, R.id.btn_skip_workout, "field 'btnSkipWorkout'");
+        view = finder.findRequiredView(source, R.id.txt_start_workout, "field 'txtStartWorkout'");
+        target.txtStartWorkout = finder.castView(view, R.id.txt_start_workout, "field 'txtStartWorkout'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
+        target.ivPerformExercises = finder.castView(view, R.id.iv_perform_exercises, "field 'ivPerformExercises'");
+        view = finder.findRequiredView(source, R.id.btn_skip_workout, "field 'btnSkipWorkout' and method 'Clicked'");
+        target.btnSkipWorkout = finder.castView(view, R.id.btn_skip_workout, "field 'btnSkipWorkout'");
         // Kept in the unbinder because it is the one view here with a click listener.
         unbinder.skipWorkoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,19 +35,19 @@ public class StartExercisesActivity$$ViewBinder<T extends StartExercisesActivity
                 target.Clicked();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.btn_total_exercises, "field 'btnTotalExercises'");
-        target.btnTotalExercises = (Button) finder.castView(view, R.id.btn_total_exercises, "field 'btnTotalExercises'");
-        view = (View) finder.findRequiredView(source, R.id.btn_total_time, "field 'btnTotalTime'");
-        target.btnTotalTime = (Button) finder.castView(view, R.id.btn_total_time, "field 'btnTotalTime'");
+        view = finder.findRequiredView(source, R.id.btn_total_exercises, "field 'btnTotalExercises'");
+        target.btnTotalExercises = finder.castView(view, R.id.btn_total_exercises, "field 'btnTotalExercises'");
+        view = finder.findRequiredView(source, R.id.btn_total_time, "field 'btnTotalTime'");
+        target.btnTotalTime = finder.castView(view, R.id.btn_total_time, "field 'btnTotalTime'");
         // The counter must be bound before the timer's first tick writes to it. Binding runs in
         // onCreate, ahead of the timer starting.
-        view = (View) finder.findRequiredView(source, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
-        target.txtWorkoutCounter = (TextView) finder.castView(view, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
+        view = finder.findRequiredView(source, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
+        target.txtWorkoutCounter = finder.castView(view, R.id.txt_workout_counter, "field 'txtWorkoutCounter'");
         return unbinder;
     }
 
     protected StartExercisesActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
-        return new StartExercisesActivity$$ViewBinder.InnerUnbinder(target);
+        return new StartExercisesActivity$$ViewBinder.InnerUnbinder<>(target);
     }
 
     protected static class InnerUnbinder<T extends StartExercisesActivity> implements Unbinder {

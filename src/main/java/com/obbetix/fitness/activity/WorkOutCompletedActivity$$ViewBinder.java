@@ -1,7 +1,6 @@
 package com.obbetix.fitness.activity;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,8 +17,8 @@ public class WorkOutCompletedActivity$$ViewBinder<T extends WorkOutCompletedActi
     public Unbinder bind(Finder finder, T target, Object source) {
         WorkOutCompletedActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.btn_menu, "field 'btnMenu' and method 'Clicked'");
-        target.btnMenu = (Button) finder.castView(view, R.id.btn_menu, "field 'btnMenu'");
+        view = finder.findRequiredView(source, R.id.btn_menu, "field 'btnMenu' and method 'Clicked'");
+        target.btnMenu = finder.castView(view, R.id.btn_menu, "field 'btnMenu'");
         // Kept in the unbinder because it is the view that holds the click listener.
         unbinder.menuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +31,7 @@ public class WorkOutCompletedActivity$$ViewBinder<T extends WorkOutCompletedActi
     }
 
     protected WorkOutCompletedActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
-        return new WorkOutCompletedActivity$$ViewBinder.InnerUnbinder(target);
+        return new WorkOutCompletedActivity$$ViewBinder.InnerUnbinder<>(target);
     }
 
     protected static class InnerUnbinder<T extends WorkOutCompletedActivity> implements Unbinder {
