@@ -18,7 +18,6 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.obbetix.fitness.model.WorkoutHistory;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -41,12 +40,10 @@ public class CalendarActivity extends AppCompatActivity {
      * nothing is changed.
      */
     private void markSelectedDays() {
-        Calendar calendar = Calendar.getInstance();
-
         events = WorkoutHistory.listAll(WorkoutHistory.class);
         if (!events.isEmpty()) {
             for (int position = 0; position < events.size(); position++) {
-                calendarView.setSelectionMode(2);
+                calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE);
                 calendarView.setSelectionColor(getResources().getColor(R.color.holo_green_dark));
                 CalendarDay date = events.get(position).getDate();
 

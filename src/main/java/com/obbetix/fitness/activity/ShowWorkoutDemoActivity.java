@@ -43,9 +43,7 @@ public class ShowWorkoutDemoActivity extends AppCompatActivity {
      * +1 gives one past the end.
      */
     private int pageOffset(int offset) {
-        int targetPage = viewpagerWorkout.getCurrentItem() + offset;
-
-        return targetPage;
+        return viewpagerWorkout.getCurrentItem() + offset;
     }
 
     private void setupViewPager() {

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.homeworkout.fitness.R;
 import com.obbetix.fitness.model.WorkoutHistory;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
@@ -45,6 +44,5 @@ public class WorkOutCompletedActivity extends AppCompatActivity {
 /** Set the date **/
         history.setDate(calendar.getTime());
         history.save();
-        String dateformat = new SimpleDateFormat("dd-MMM-yyyy").format(calendar.getTime());
     }
 }
