@@ -101,11 +101,11 @@ public class DailyExercisesActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.custom_rest_time_dialog, null);
         alertDialog.setView(view).setCancelable(false).create();
         final AlertDialog dialog = alertDialog.create();
-        final EditText restTimeInput = (EditText) view.findViewById(R.id.edt_rest_time);
-        ImageView ivAdd = (ImageView) view.findViewById(R.id.iv_add);
-        ImageView ivRemove = (ImageView) view.findViewById(R.id.iv_remove);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-        Button btnSave = (Button) view.findViewById(R.id.btn_save);
+        final EditText restTimeInput = view.findViewById(R.id.edt_rest_time);
+        ImageView ivAdd = view.findViewById(R.id.iv_add);
+        ImageView ivRemove = view.findViewById(R.id.iv_remove);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
+        Button btnSave = view.findViewById(R.id.btn_save);
 
         // This condition check for the rest time and workout time
         if (isRestTime) {

@@ -66,8 +66,8 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivAction = (ImageView) itemView.findViewById(R.id.iv_action);
-            txtActionName = (TextView) itemView.findViewById(R.id.txt_action_name);
+            ivAction = itemView.findViewById(R.id.iv_action);
+            txtActionName = itemView.findViewById(R.id.txt_action_name);
         }
     }
 }

@@ -63,8 +63,8 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivChallenge = (ImageView) itemView.findViewById(R.id.iv_challenge);
-            txtChallenge = (TextView) itemView.findViewById(R.id.txt_challenge);
+            ivChallenge = itemView.findViewById(R.id.iv_challenge);
+            txtChallenge = itemView.findViewById(R.id.txt_challenge);
         }
     }
 }

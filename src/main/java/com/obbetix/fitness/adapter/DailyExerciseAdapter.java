@@ -48,7 +48,7 @@ public class DailyExerciseAdapter extends RecyclerView.Adapter<DailyExerciseAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivDailyExercise = (ImageView) itemView.findViewById(R.id.iv_daily_exercise);
+            ivDailyExercise = itemView.findViewById(R.id.iv_daily_exercise);
         }
     }
 }

@@ -61,7 +61,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            txtLanguageName = (CheckedTextView) itemView.findViewById(R.id.txt_language_name);
+            txtLanguageName = itemView.findViewById(R.id.txt_language_name);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.homeworkout.fitness.R;
@@ -32,7 +31,7 @@ public class WorkoutDemoAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_workout_demo, container, false);
-        assetHelper.loadImage((ImageView) view.findViewById(R.id.iv_workout_demo), exerciseItems.get(position).getImage(), context);
+        assetHelper.loadImage(view.findViewById(R.id.iv_workout_demo), exerciseItems.get(position).getImage(), context);
         ((TextView) view.findViewById(R.id.txt_workout_introduction)).setText(exerciseItems.get(position).getIntroduction());
         container.addView(view);
         return view;
