@@ -135,16 +135,16 @@ public class BMICalculatorActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // A cleared group reports -1, for which no button is found, so the null check
                 // stops before any label is touched.
-                RadioButton defaultUnitButton = (RadioButton) radioGroup.findViewById(checkedId);
+                RadioButton checkedButton = radioGroup.findViewById(checkedId);
 
-                if (defaultUnitButton == null) {
+                if (checkedButton == null) {
                     return;
                 }
 
                 if (checkedId > -1) {
                     // Matches on the button's visible text, so the us_unit string must equal the
                     // US button's label.
-                    if (defaultUnitButton.getText().equals(getString(R.string.us_unit))) {
+                    if (checkedButton.getText().equals(getString(R.string.us_unit))) {
                         txtWeight.setText("Lbs");
                         txtHeight.setText("In");
 
@@ -160,9 +160,9 @@ public class BMICalculatorActivity extends AppCompatActivity {
         radiogroupSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-                RadioButton defaultUnitButton = (RadioButton) radioGroup.findViewById(checkedId);
+                RadioButton checkedButton = radioGroup.findViewById(checkedId);
 
-                if (defaultUnitButton == null) {
+                if (checkedButton == null) {
                     return;
                 }
 
@@ -179,7 +179,7 @@ public class BMICalculatorActivity extends AppCompatActivity {
                     }
                     // Text match against the male string; any other checked button gets the female
                     // bands.
-                    if (defaultUnitButton.getText().equals(getString(R.string.male))) {
+                    if (checkedButton.getText().equals(getString(R.string.male))) {
 
                         txtMaleFemale.setText(getString(R.string.male));
 

@@ -14,7 +14,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        target.rvFitnessChallengeListList = finder.castView(finder.findRequiredView(source, R.id.rv_fitness_challenge_list, "field 'rvFitnessChallengeListList'"), R.id.rv_fitness_challenge_list, "field 'rvFitnessChallengeListList'");
+        target.rvFitnessChallengeList = finder.castView(finder.findRequiredView(source, R.id.rv_fitness_challenge_list, "field 'rvFitnessChallengeList'"), R.id.rv_fitness_challenge_list, "field 'rvFitnessChallengeList'");
         target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         return unbinder;
     }

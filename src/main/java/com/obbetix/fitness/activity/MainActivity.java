@@ -33,7 +33,7 @@ import java.util.Locale;
 public class MainActivity extends AppCompatActivity {
 
     @BindView(R.id.rv_fitness_challenge_list)
-    RecyclerView rvFitnessChallengeListList;
+    RecyclerView rvFitnessChallengeList;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     private GridLayoutManager layoutManager;
@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         layoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        rvFitnessChallengeListList.setLayoutManager(layoutManager);
-        ChallengeAdapter dailyExerciseAdapter = new ChallengeAdapter(getApplicationContext(), challenges, new ChallengeAdapter.ChallengeClickListener() {
+        rvFitnessChallengeList.setLayoutManager(layoutManager);
+        ChallengeAdapter challengeAdapter = new ChallengeAdapter(getApplicationContext(), challenges, new ChallengeAdapter.ChallengeClickListener() {
             @Override
             public void onItemClick(int position, List<Challenge> challenges) {
                 // This condition check that Daily workout is selected
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        rvFitnessChallengeListList.setAdapter(dailyExerciseAdapter);
+        rvFitnessChallengeList.setAdapter(challengeAdapter);
     }
 
     /**

@@ -24,7 +24,7 @@ public class ChallengeWorkoutTest {
      */
     private static FullBodyWorkoutActivity challenge(int position) throws Exception {
         MainActivity main = Screens.open(MainActivity.class, new Intent());
-        Screens.row(main.rvFitnessChallengeListList, position).performClick();
+        Screens.row(main.rvFitnessChallengeList, position).performClick();
         return (FullBodyWorkoutActivity) Screens.follow(main);
     }
 

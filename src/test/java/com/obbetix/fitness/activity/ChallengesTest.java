@@ -21,17 +21,17 @@ public class ChallengesTest {
     public void listsSixChallengesAndOpensDailyOrChallengeWorkout() throws Exception {
         MainActivity main = Screens.open(MainActivity.class, new Intent());
         String[] titles = {"Daily Workout", "Full Body Workout", "Abs Workout", "Butt Workout", "Arm Workout", "Leg Workout"};
-        assertEquals(6, main.rvFitnessChallengeListList.getAdapter().getItemCount());
+        assertEquals(6, main.rvFitnessChallengeList.getAdapter().getItemCount());
         for (int i = 0; i < titles.length; i++) {
-            View row = Screens.row(main.rvFitnessChallengeListList, i);
+            View row = Screens.row(main.rvFitnessChallengeList, i);
             assertEquals(titles[i], ((TextView) row.findViewById(R.id.txt_challenge)).getText().toString());
             assertNotNull(((ImageView) row.findViewById(R.id.iv_challenge)).getDrawable());
         }
 
-        Screens.row(main.rvFitnessChallengeListList, 0).performClick();
+        Screens.row(main.rvFitnessChallengeList, 0).performClick();
         assertEquals(DailyExercisesActivity.class, Screens.follow(main).getClass());
 
-        Screens.row(main.rvFitnessChallengeListList, 2).performClick();
+        Screens.row(main.rvFitnessChallengeList, 2).performClick();
         FullBodyWorkoutActivity abs = (FullBodyWorkoutActivity) Screens.follow(main);
         assertEquals(2, abs.getIntent().getIntExtra("position", -1));
         assertEquals("Abs Workout", abs.txtChallengeToolbar.getText().toString());

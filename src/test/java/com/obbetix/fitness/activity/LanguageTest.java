@@ -31,7 +31,7 @@ public class LanguageTest {
     }
 
     private static String firstTitle(MainActivity screen) {
-        return ((TextView) Screens.row(screen.rvFitnessChallengeListList, 0).findViewById(R.id.txt_challenge)).getText().toString();
+        return ((TextView) Screens.row(screen.rvFitnessChallengeList, 0).findViewById(R.id.txt_challenge)).getText().toString();
     }
 
     @Test
