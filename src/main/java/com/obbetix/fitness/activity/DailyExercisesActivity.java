@@ -97,10 +97,10 @@ public class DailyExercisesActivity extends AppCompatActivity {
     private void showRestTimeDialog(final boolean isRestTime) {
         // One dialog layout serves both settings. isRestTime picks whether RestTimeRecord or
         // ExerciseTimeSetting rows are read for the prefill and written on save.
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.custom_rest_time_dialog, null);
-        alertDialog.setView(view).setCancelable(false).create();
-        final AlertDialog dialog = alertDialog.create();
+        builder.setView(view).setCancelable(false);
+        final AlertDialog dialog = builder.create();
         final EditText restTimeInput = view.findViewById(R.id.edt_rest_time);
         ImageView ivAdd = view.findViewById(R.id.iv_add);
         ImageView ivRemove = view.findViewById(R.id.iv_remove);
