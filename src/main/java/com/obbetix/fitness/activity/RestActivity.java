@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.speech.tts.TextToSpeech;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.Button;
@@ -46,14 +47,13 @@ public class RestActivity extends AppCompatActivity {
         // Like the end of the countdown, skipping advances the shared index before
         // StartExercisesActivity starts, because that screen reads it in onCreate.
         StartExercisesActivity.exerciseIndex = StartExercisesActivity.exerciseIndex + 1;
-        if (countDownTimer != null) countDownTimer.cancel();
         startActivity(new Intent(this, StartExercisesActivity.class));
         finish();
     }
 
     @Override
     public void onBackPressed() {
-        new android.support.v7.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setTitle("Closing Activity")
                 .setMessage("Are you sure you want to close this activity?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
